@@ -1,0 +1,115 @@
+package com.telsazo.peg.ptaf.datagenerator.test;
+
+import com.telsazo.peg.ptaf.datagenerator.util.DataUtil;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Start_End_logAnalysis {
+	private File logFile;
+	private String dir;
+	private int flag;
+	private String outputPath;
+
+	public Start_End_logAnalysis(File log) {
+		this.logFile = log;
+		// flag 1 means a single log file; 0 means every file in dir.
+		this.flag = 1;
+	}
+
+	public Start_End_logAnalysis(String dir) {
+		this.dir = dir;
+		this.flag = 0;
+	}
+	
+	public void setOutPutPath(String out){
+		outputPath=out;
+	}
+
+	/**
+	 * outputPath must be set first; each call opens it without append, so every file read replaces
+	 * what the previous one wrote.
+	 */
+	private void readLog(File log) {
+		BufferedReader br = null;
+		FileWriter fw = null;
+		try {
+			br = new BufferedReader(new FileReader(log));
+			fw = new FileWriter(new File(outputPath));
+			String line = "";
+			String outLine = "";
+			Calendar can = Calendar.getInstance();
+			Pattern p1 = Pattern.compile("CORRELATION_ID=([0-9a-zA-Z_-]+)&");
+			Pattern p2 = Pattern.compile("__jobID=[0-9]{5}");
+			Pattern p3 = Pattern.compile("-- process [a-z]{3,} --");
+			Pattern p4 = Pattern
+					.compile("\\d{4}-\\d{2}-\\d{2}( )*\\d{2}:\\d{2}:\\d{2},\\d{3}");
+			while ((line = br.readLine()) != null) {
+				outLine = "";
+				Matcher m1 = p1.matcher(line);
+				Matcher m2 = p2.matcher(line);
+				Matcher m3 = p3.matcher(line);
+				Matcher m4 = p4.matcher(line);
+				if (m3.find()) {
+					if (m1.find()) {
+						// Strips "CORRELATION_ID=" (15 characters) and the trailing '&'.
+						outLine += m1.group(0).substring(
+								15,
+								m1.group(0).length() - 1);
+					}
+					if (m2.find()) {
+						// Skips "__jobID=" (8 characters) and keeps the five digits.
+						outLine += "," + m2.group(0).substring(8, 13);
+					}
+					// Index 10 is the space after "process" and the last 3 characters are " --",
+					// so "-- process start --" gives " start".
+					outLine += "," + m3.group(0).substring(10, m3.group(0).length() - 3);
+					if (m4.find()) {
+						String time = m4.group(0);
+						can.setTime(DataUtil.string2Date(time));
+						// The line break is added only when a timestamp is found; lines without
+						// the process marker write nothing.
+						outLine += "," + can.getTimeInMillis() + "\n";
+					}
+				}
+				
+				fw.write(outLine);
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}finally{
+			try {
+				fw.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void read() {
+		if (flag != 1) {
+			File[] files = new File(dir).listFiles();
+			for (File file : files) {
+				readLog(file);
+			}
+		} else {
+			readLog(logFile);
+		}
+	}
+
+	public static void main(String[] args) {
+		Start_End_logAnalysis sel=new Start_End_logAnalysis(new File("C:\\Documents and Settings\\someuser\\Desktop\\work\\cloud\\logs\\worker log\\FAW_l4j.log.2012-03-14-04.log"));
+		sel.setOutPutPath("C:\\Documents and Settings\\someuser\\Desktop\\work\\cloud\\logs\\worker log\\3-14-4.csv");
+		sel.read();
+	}
+
+}

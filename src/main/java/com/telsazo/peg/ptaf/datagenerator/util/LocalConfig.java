@@ -1,0 +1,15 @@
+package com.telsazo.peg.ptaf.datagenerator.util;
+
+public final class LocalConfig {
+	/**
+	 * Ends with a backslash, like the directory paths chosen in SettingPanel.
+	 */
+	public static String tmpDir = System.getProperty("java.io.tmpdir")+"dtemp\\";
+	public static final String itemSperator = "#";    //people,china,australia,japan,(USA:HostName:$-$#192.168.1.1#192.168.1.10#)
+	public static final String inputRangeAreaSeperator = "$";
+	public static final String autoIncreseSign = "@@";
+	/**
+	 * Same 100000 limit that SettingPanel.isOver has written into its code.
+	 */
+	public static final int maxItemSize = 100000;
+}
