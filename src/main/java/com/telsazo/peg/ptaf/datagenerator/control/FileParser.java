@@ -1,5 +1,6 @@
 package com.telsazo.peg.ptaf.datagenerator.control;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +55,8 @@ public class FileParser {
 			sr.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			sr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			sr.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-			Document doc = sr.read( xmlFile );
+			// Read as a file, not a URL, so a name such as "C:\\x.xml" is a plain file name on Linux.
+			Document doc = sr.read( new File(xmlFile) );
 			Element myRoot = doc.getRootElement();
 			//get the application code and appNumber 
 			List<Element> request = myRoot.elements("request");

@@ -119,8 +119,7 @@ public class FinalFileGenerator {
 						}
 						else
 						{
-							// Fixed values are separated by "$"; only the first is written to each
-							// row.
+							// Fixed values are separated by "$"; the rows take them in turn.
 							String[] cont = con.split("\\$");
 							iNode = new ItemNode(name,type,cont);
 						}
@@ -141,7 +140,7 @@ public class FinalFileGenerator {
 							tp = node.getPre()+i+node.getPost();
 						}
 						else
-							tp = node.getRange()[0];
+							tp = node.getRange()[(i-start)%node.getRange().length];
 						System.out.println(tp);
 						oneLine = oneLine + tp + ",";
 						System.out.println(oneLine);

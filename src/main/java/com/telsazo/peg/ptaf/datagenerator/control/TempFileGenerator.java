@@ -1,6 +1,7 @@
 package com.telsazo.peg.ptaf.datagenerator.control;
 
 import com.telsazo.peg.ptaf.datagenerator.bean.Column;
+import com.telsazo.peg.ptaf.datagenerator.util.LocalConfig;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -17,9 +18,7 @@ public class TempFileGenerator {
 	 */
 	private static String tempDir ;
 	private static String fileName ;
-	private static final String fileDir = "dtemp";
 	private static final String filetype = ".dtp";
-	private static final String pathseperator="\\";
 	public TempFileGenerator()
 	{
 		init();
@@ -35,8 +34,8 @@ public class TempFileGenerator {
 	 */
 	public static void init()
 	{
-		tempDir = System.getProperty("java.io.tmpdir");
-		File file = new File(tempDir+fileDir);
+		tempDir = LocalConfig.tmpDir;
+		File file = new File(tempDir);
 		if (file.exists()&&file.exists()== false||file.isDirectory()==true ||file.mkdir()) 
 		{
 			File[] tp = file.listFiles();  
@@ -65,9 +64,7 @@ public class TempFileGenerator {
 	 */
 	public void mkFile(List<Column> content, String start, String end)
 	{
-		String filePath = tempDir + fileDir;
-		
-		File file = new File(filePath+pathseperator+fileName);
+		File file = new File(tempDir+fileName);
 		System.out.println("wanting to make file :"+file);
 		//if find the file exists, delete it
 		if(file.exists())

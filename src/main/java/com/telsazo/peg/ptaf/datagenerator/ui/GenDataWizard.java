@@ -88,13 +88,14 @@ public class GenDataWizard extends JFrame{
 		GenDataWizard gw =new GenDataWizard();
 		gw.getWp().setBack(gw.getBackground());
 		gw.setTitle("GenDataWizard");
-		gw.setSize(750, 500);
+		// Wide enough for the modifying panel's top row, FileList included, with Linux's fonts.
+		gw.setSize(850, 500);
 		
 		//locate the window to the center of the screen
 		Dimension screenSize =Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension frameSize = gw.getSize();
 		// Clamps the size to the screen so the centering offsets stay non-negative. For example,
-		// 750x500 on a 1920x1080 screen is placed at (585, 290).
+		// 850x500 on a 1920x1080 screen is placed at (535, 290).
 		if(frameSize.height > screenSize.height){
 			frameSize.height = screenSize.height;
 		}

@@ -6,6 +6,7 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -133,8 +134,8 @@ public class SettingPanel extends JPanel {
 	
 	/**
 	 * Returns true only when both directories are set, both range fields parse as int and end
-	 * minus start is between 0 and 100000; every false result also shows the range message, so a
-	 * missing directory gives two dialogs.
+	 * minus start is between 0 and 100000. A missing directory shows its own message only; every
+	 * other false result also shows the range message.
 	 */
 	public boolean isOver(){
 		boolean flag;
@@ -144,7 +145,7 @@ public class SettingPanel extends JPanel {
 		if(SrcDir != null && !SrcDir.isEmpty()){
 			if(dstDir == null || dstDir.isEmpty()){
 				JOptionPane.showMessageDialog(null, "Please select the destination  directory!");
-				flag = false;
+				return false;
 			}
 			else{
 				try{
@@ -170,9 +171,9 @@ public class SettingPanel extends JPanel {
 				}
 			}
 		}else{
-			flag = false;
 //			It has to have a SrcDir
 			JOptionPane.showMessageDialog(null, "Please select the source file directory!");
+			return false;
 		}
 		if(flag == false)
 			JOptionPane.showMessageDialog(null, "Please fill in the right range area!");
@@ -187,9 +188,9 @@ public class SettingPanel extends JPanel {
 		jf.setMultiSelectionEnabled(true);
 		int result = jf.showOpenDialog(jf);
 		if(result == JFileChooser.APPROVE_OPTION){
-			// The stored path always ends with a backslash, so a file name can be appended
-			// directly.
-			SrcDir = jf.getSelectedFile().getAbsolutePath()+"\\";
+			// The stored path always ends with the platform separator, so a file name can be
+			// appended directly.
+			SrcDir = jf.getSelectedFile().getAbsolutePath()+File.separator;
 		}
 		// On cancel SrcDir keeps its earlier value, null before the first pick, and the field is
 		// reset to that.
@@ -202,7 +203,7 @@ public class SettingPanel extends JPanel {
 		jf.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		int result = jf.showOpenDialog(jf);
 		if(result == JFileChooser.APPROVE_OPTION){
-			dstDir = jf.getSelectedFile().getAbsolutePath()+"\\";
+			dstDir = jf.getSelectedFile().getAbsolutePath()+File.separator;
 		}
 		dstText.setText(dstDir);
 	}

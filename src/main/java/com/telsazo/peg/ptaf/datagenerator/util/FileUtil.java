@@ -48,9 +48,8 @@ public class FileUtil {
 			return list;
 		}
 		File[] flist = dirFile.listFiles();
-		// The dot is unescaped and there is no end anchor, so find also accepts names that only
-		// begin with IDF_ and nine digits.
-		String idf_style = "^IDF_\\d{9}.xml";  // the style of template file
+		// Only whole names IDF_<nine digits>.xml match.
+		String idf_style = "^IDF_\\d{9}\\.xml$";  // the style of template file
 		Pattern pattern = Pattern.compile(idf_style);
 		for(File file : flist){
 			Matcher matcher = pattern.matcher(file.getName());

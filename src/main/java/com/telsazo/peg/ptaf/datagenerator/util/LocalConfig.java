@@ -1,10 +1,13 @@
 package com.telsazo.peg.ptaf.datagenerator.util;
 
+import java.io.File;
+
 public final class LocalConfig {
 	/**
-	 * Ends with a backslash, like the directory paths chosen in SettingPanel.
+	 * The dtemp folder in java.io.tmpdir. Ends with the platform separator, like the directory
+	 * paths chosen in SettingPanel.
 	 */
-	public static String tmpDir = System.getProperty("java.io.tmpdir")+"dtemp\\";
+	public static String tmpDir = new File(System.getProperty("java.io.tmpdir"), "dtemp").getPath()+File.separator;
 	public static final String itemSperator = "#";    //people,china,australia,japan,(USA:HostName:$-$#192.168.1.1#192.168.1.10#)
 	public static final String inputRangeAreaSeperator = "$";
 	public static final String autoIncreseSign = "@@";
