@@ -27,7 +27,7 @@ public class LogReader {
 	}
 	/**
 	 * An ERROR line with a timestamp starts a record, lines without a timestamp are added to its
-	 * content, and the next timestamped non-ERROR line writes it.
+	 * content, and the next timestamped line, or the end of the file, writes it.
 	 */
 	public void read() throws IOException, SQLException{
 		BufferedReader br=new BufferedReader(new FileReader(file));
@@ -51,6 +51,12 @@ public class LogReader {
 				// Drops the ",SSS" milliseconds, e.g. "yyyy-MM-dd HH:mm:ss,SSS" becomes
 				// "yyyy-MM-dd HH:mm:ss".
 				String tpString=m1.group(0).substring(0, m1.group(0).length()-4);
+				// A non-empty s1 marks a pending record; clearing it keeps the same record from
+				// being inserted twice.
+				if(!s1.equals("")){
+					insert(pst,s1,s2,s3,s4);
+					s1="";
+				}
 				if(matcher.find()){
 					s1=tpString;
 					// The match starts with three digits and a space and ends with '[': "123
@@ -59,25 +65,25 @@ public class LogReader {
 					if(m3.find()){s3=m3.group(0);}
 					// Skips "]:" and the following character, so "]: msg" gives "msg".
 					if(m4.find()){s4=(m4.group(0)).substring(3);}
-				}else{
-					// A non-empty s1 marks a pending record; clearing it keeps the same record
-					// from being inserted twice.
-					if(!s1.equals("")){
-						pst.setString(1, "ERROR");
-						pst.setString(2, s1);
-						pst.setString(3, s2);
-						pst.setString(4, s3);
-						pst.setString(5, s4);
-						pst.executeUpdate();
-						s1="";
-					}
 				}
 			}else{
 				s4+="\n"+line;
 			}
 		}
+		if(!s1.equals("")){
+			insert(pst,s1,s2,s3,s4);
+		}
 		pst.close();
 		con.close();
+	}
+
+	private void insert(PreparedStatement pst,String time,String className,String thread,String content) throws SQLException{
+		pst.setString(1, "ERROR");
+		pst.setString(2, time);
+		pst.setString(3, className);
+		pst.setString(4, thread);
+		pst.setString(5, content);
+		pst.executeUpdate();
 	}
 
 	public static void main(String[] args) throws IOException, SQLException {
