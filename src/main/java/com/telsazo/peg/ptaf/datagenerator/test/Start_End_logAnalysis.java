@@ -34,15 +34,15 @@ public class Start_End_logAnalysis {
 	}
 
 	/**
-	 * outputPath must be set first; each call opens it without append, so every file read replaces
-	 * what the previous one wrote.
+	 * outputPath must be set first; with append false the output starts afresh, otherwise the
+	 * lines of this file are added after those already written.
 	 */
-	private void readLog(File log) {
+	private void readLog(File log, boolean append) {
 		BufferedReader br = null;
 		FileWriter fw = null;
 		try {
 			br = new BufferedReader(new FileReader(log));
-			fw = new FileWriter(new File(outputPath));
+			fw = new FileWriter(new File(outputPath), append);
 			String line = "";
 			String outLine = "";
 			Calendar can = Calendar.getInstance();
@@ -68,9 +68,9 @@ public class Start_End_logAnalysis {
 						// Skips "__jobID=" (8 characters) and keeps the five digits.
 						outLine += "," + m2.group(0).substring(8, 13);
 					}
-					// Index 10 is the space after "process" and the last 3 characters are " --",
-					// so "-- process start --" gives " start".
-					outLine += "," + m3.group(0).substring(10, m3.group(0).length() - 3);
+					// Index 11 follows the space after "process" and the last 3 characters are
+					// " --", so "-- process start --" gives "start".
+					outLine += "," + m3.group(0).substring(11, m3.group(0).length() - 3);
 					if (m4.find()) {
 						String time = m4.group(0);
 						can.setTime(DataUtil.string2Date(time));
@@ -98,11 +98,14 @@ public class Start_End_logAnalysis {
 	public void read() {
 		if (flag != 1) {
 			File[] files = new File(dir).listFiles();
+			// The first file starts the output afresh; the others are added after it.
+			boolean append = false;
 			for (File file : files) {
-				readLog(file);
+				readLog(file, append);
+				append = true;
 			}
 		} else {
-			readLog(logFile);
+			readLog(logFile, false);
 		}
 	}
 

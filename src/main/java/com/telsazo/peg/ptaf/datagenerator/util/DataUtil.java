@@ -129,10 +129,9 @@ public class DataUtil {
 		try {
 			String sub = String.valueOf(value);
 			// 1234.56 becomes "1234." and then "1234", and 12.345 becomes "123"; when the text has
-			// one digit after the dot, as with 12.0, no dot is left, so the error is logged and
-			// null is returned.
+			// one digit after the dot, as with 12.0, no dot is left and "12" is returned.
 			sub = sub.substring(0, sub.length()-2);
-			result = new StringBuilder(String.valueOf(sub.substring(0, sub.indexOf(".")))).append(sub.substring(sub.indexOf(".")+1, sub.length())).toString();
+			result = sub.replace(".", "");
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 		}
