@@ -3,7 +3,8 @@
 # running, and loads src/main/resources/schema.sql. Run as root; running it again is harmless.
 set -e
 cd "$(dirname "$0")/.."
-if ! command -v mariadbd >/dev/null; then
+export PATH="$PATH:/usr/sbin:/sbin"
+if ! dpkg -s mariadb-server >/dev/null 2>&1; then
 	apt-get update -q
 	DEBIAN_FRONTEND=noninteractive apt-get install -y -q mariadb-server
 fi
