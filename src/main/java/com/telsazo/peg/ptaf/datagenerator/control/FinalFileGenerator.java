@@ -41,7 +41,7 @@ public class FinalFileGenerator {
 	}
 	private boolean validate()
 	{
-		if(srcDir!=""&&dstDir!="")
+		if(!srcDir.equals("")&&!dstDir.equals(""))
 			return true;
 		return false;
 	}
@@ -59,7 +59,7 @@ public class FinalFileGenerator {
 		for (File f: srcFiles)
 		{
 			// generate the output file
-			String finalName = dstDir+f.getName().replaceAll(".dtp", ".csv");
+			String finalName = dstDir+f.getName().replace(".dtp", ".csv");
 			File dstFile = new File(finalName);
 			BufferedReader br;
 			try {
@@ -77,6 +77,9 @@ public class FinalFileGenerator {
 				{
 					line = br.readLine();
 					System.out.println(line);
+					// A file that ends before its start line is reported, and the next file is read.
+					if(line == null)
+						throw new IOException("No start line in "+f.getName());
 					if(line.indexOf("start:")>-1)
 					{
 						// Six characters skip "start:" and four skip "end:", so "start:1" gives 1.
@@ -87,7 +90,8 @@ public class FinalFileGenerator {
 					}
 					else
 					{
-						String[] list = line.split("#");
+						// The limit -1 keeps an empty content as "".
+						String[] list = line.split("#", -1);
 						String name = list[0];
 						String type = list[1];
 						boolean isAuto = list[2].equalsIgnoreCase("true");
@@ -150,6 +154,7 @@ public class FinalFileGenerator {
 				}
 				fw.flush();
 				fw.close();
+				br.close();
 			} 
 			catch (FileNotFoundException e) {
 				System.out.println("Can not find file "+f.getName());

@@ -87,8 +87,9 @@ public class GenTestFile {
 			}
 			
 			
-		} while (!tp.equalsIgnoreCase("**"));
-		if (tp.equalsIgnoreCase("**")) {			
+			// The end of the input ends the columns as "**" does.
+		} while (tp != null && !tp.equalsIgnoreCase("**"));
+		if ("**".equalsIgnoreCase(tp)) {			
 			System.out.println("Work over, Quiting the program.");
 		}
 
@@ -124,6 +125,7 @@ public class GenTestFile {
 			{
 				fileList.add(tp+"_TestCase");
 			}
+			fin.close();
 		} catch (FileNotFoundException e) {
 			
 			e.printStackTrace();
@@ -268,7 +270,8 @@ public class GenTestFile {
 			dg.generate(false);
 			System.out.println("Are you want to stop the program? (Y/N): ");
 			String result = cin.readLine();
-			if(result.equalsIgnoreCase("y")||result.equalsIgnoreCase("yes"))
+			// The end of the input stops the program too.
+			if(result == null || result.equalsIgnoreCase("y")||result.equalsIgnoreCase("yes"))
 				{
 					stop = true;
 					System.out.println("exit");

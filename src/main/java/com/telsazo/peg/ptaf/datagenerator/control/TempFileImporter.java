@@ -55,7 +55,7 @@ public class TempFileImporter {
 				}
 				else
 				{
-					String[] content = line.split("#");
+					String[] content = line.split("#", -1);
 					// Each column line needs at least four "#"-separated fields: name, type, the
 					// isAuto flag and content.
 					Column c = new Column(content[0],content[1],content[2].equalsIgnoreCase("true"),content[3]);
@@ -63,6 +63,7 @@ public class TempFileImporter {
 					System.out.println(c.toString());
 				}
 			}
+			br.close();
 		} catch ( FileNotFoundException e) {
 			
 			e.printStackTrace();

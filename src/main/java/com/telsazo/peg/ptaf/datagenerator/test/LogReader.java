@@ -34,7 +34,7 @@ public class LogReader {
 		String line;
 		Pattern p=Pattern.compile("ERROR( )*>",Pattern.CASE_INSENSITIVE);
 		Pattern ptime=Pattern.compile("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2},\\d{3}");
-		Pattern pclass=Pattern.compile("\\d{3} [a-z|A-z|.]+\\[");
+		Pattern pclass=Pattern.compile("\\d{3} [a-z|A-z|0-9|.]+\\[");
 		Pattern pthread=Pattern.compile("\\[[a-z|A-Z|0-9|-]*\\]");
 		Pattern pcontent=Pattern.compile("\\]:.*");
 		String s1="",s2="",s3="",s4="";
@@ -73,6 +73,7 @@ public class LogReader {
 		if(!s1.equals("")){
 			insert(pst,s1,s2,s3,s4);
 		}
+		br.close();
 		pst.close();
 		con.close();
 	}

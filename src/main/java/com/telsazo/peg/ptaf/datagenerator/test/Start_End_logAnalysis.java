@@ -88,6 +88,7 @@ public class Start_End_logAnalysis {
 			e.printStackTrace();
 		}finally{
 			try {
+				br.close();
 				fw.close();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -373,7 +373,7 @@ public class ModifyingPanel extends JPanel {
 					.append(tmpFile).toString();
 			System.out.println(new StringBuilder().append("-------------").append(filePath).toString());
 			// A saved temp file exists, so Apply turns cyan and the saved settings are restored. A
-			// header with no saved column of the same name gets no row.
+			// header with no saved column of the same name gets a default row.
 			if(new File(filePath).exists()){
 				System.out.println(new StringBuilder().append(filePath).append("***********************exist").toString());
 				apply.setBackground(Color.cyan);
@@ -381,13 +381,18 @@ public class ModifyingPanel extends JPanel {
 				tfi.generateBeans();
 				List<Column> l = tfi.getColumnBeans();
 				for(String string:headers){
+					boolean saved = false;
 					orgin:
 					for(Column column:l){
 						if(column.getName().equalsIgnoreCase(string)){
 							addItem(string,"String",column.isAuto(),
 								column.getAutoInfo());
+							saved = true;
 							break orgin;
 						}
+					}
+					if(!saved){
+						addItem(string);
 					}
 				}
 			}else{

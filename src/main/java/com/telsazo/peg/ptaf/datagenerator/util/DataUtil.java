@@ -84,7 +84,9 @@ public class DataUtil {
 		try {
 			date = df.parse(tString);
 		} catch (ParseException e) {
+			// Like string2Date, text that does not match the pattern gives null.
 			e.printStackTrace();
+			return null;
 		}
 		// Parsing and formatting again brings the text into the form that Timestamp.valueOf
 		// accepts.
@@ -113,7 +115,7 @@ public class DataUtil {
 			tsp = new Timestamp(longNum * 1000 + intNum);
 		} catch (NumberFormatException e) {
 			// On non-numeric digits the result stays null.
-			System.out.println(e.getStackTrace().toString());
+			e.printStackTrace();
 		}
 		return tsp;
 	}

@@ -16,16 +16,16 @@ public class FinalFileGeneratorTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
-	public void autoPartsMayBeMissingAndValuesTakeTurnsFromStart() throws Exception {
+	public void autoPartsMayBeMissingAndValuesTakeTurnsFromStartAndMayBeEmpty() throws Exception {
 		File src = tmp.newFolder("dtemp");
 		File dst = tmp.newFolder("testData");
 		String dtp = "a#String#true#@@X\nb#String#true#ID@@\nc#String#true#@@\n"
-				+ "d#String#false#p$q\nstart:5\nend:7";
+				+ "d#String#false#p$q\ne#String#false#\nstart:5\nend:7";
 		Files.write(new File(src, "1_S.dtp").toPath(), dtp.getBytes(StandardCharsets.UTF_8));
 
 		new FinalFileGenerator(src.getPath() + File.separator, dst.getPath() + File.separator).run();
 
-		assertEquals(Arrays.asList("5X,ID5,5,p", "6X,ID6,6,q", "7X,ID7,7,p"),
+		assertEquals(Arrays.asList("5X,ID5,5,p,", "6X,ID6,6,q,", "7X,ID7,7,p,"),
 				Files.readAllLines(new File(dst, "1_S.csv").toPath()));
 	}
 }

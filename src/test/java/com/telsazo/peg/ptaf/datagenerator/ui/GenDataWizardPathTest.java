@@ -52,6 +52,7 @@ public class GenDataWizardPathTest {
 		List<Column> columns = new ArrayList<Column>();
 		columns.add(new Column(headers.get(0), "String", true, "ID@@X"));
 		columns.add(new Column(headers.get(1), "String", false, "cn$us$jp"));
+		columns.add(new Column("note", "String", false, ""));
 		tf.setFileName(fp.getAppNumber() + "_" + fp.getServiceName());
 		tf.mkFile(columns, "1", "3");
 
@@ -61,10 +62,11 @@ public class GenDataWizardPathTest {
 		assertEquals("country", restored.getName());
 		assertEquals(false, restored.isAuto());
 		assertEquals("cn$us$jp", restored.getAutoInfo());
+		assertEquals("", tfi.getColumnBeans().get(2).getAutoInfo());
 		assertEquals("3", tfi.getEnd());
 
 		new FinalFileGenerator(LocalConfig.tmpDir, dst.getPath() + File.separator).run();
-		assertEquals(Arrays.asList("ID1X,cn", "ID2X,us", "ID3X,jp"),
+		assertEquals(Arrays.asList("ID1X,cn,", "ID2X,us,", "ID3X,jp,"),
 				Files.readAllLines(new File(dst, "123456789_Svc.csv").toPath()));
 	}
 }

@@ -27,6 +27,7 @@ public class DataUtilTest {
 		assertEquals(Timestamp.valueOf("2012-03-14 02:00:00.123"), ts);
 		assertEquals("2012-03-14 02:00:00.123", DataUtil.timestamp2String(ts));
 		assertNull(DataUtil.timestamp2String(null));
+		assertNull(DataUtil.string2Timestamp("14/03/2012"));
 	}
 
 	@Test
