@@ -89,9 +89,7 @@ public class ModifyingPanel extends JPanel {
 			}
 
 		}
-		tf.setFileName(
-				new StringBuilder().append(lp.getAppNameField()).append("_")
-						.append(lp.getServiceNameField()).toString());
+		tf.setFileName(lp.getAppNameField() + "_" + lp.getServiceNameField());
 		tf.mkFile(clist, sp.getStartNum(), sp.getEndNum());
 	}
 
@@ -366,16 +364,14 @@ public class ModifyingPanel extends JPanel {
 			// The app and service names must be set before tmpFile is built from the two fields.
 			lp.setAppNameField(fp.getAppNumber());
 			lp.setServiceNameField(fp.getServiceName());
-			String tmpFile = new StringBuilder().append(appNameField.getText()).
-					append("_").append(serviceNameField.getText()).append(".dtp").toString();
+			String tmpFile = appNameField.getText() + "_" + serviceNameField.getText() + ".dtp";
 			// tmpDir is joined without a separator, so it must already end with one.
-			String filePath = new StringBuilder().append(LocalConfig.tmpDir)
-					.append(tmpFile).toString();
-			System.out.println(new StringBuilder().append("-------------").append(filePath).toString());
+			String filePath = LocalConfig.tmpDir + tmpFile;
+			System.out.println("-------------" + filePath);
 			// A saved temp file exists, so Apply turns cyan and the saved settings are restored. A
 			// header with no saved column of the same name gets a default row.
 			if(new File(filePath).exists()){
-				System.out.println(new StringBuilder().append(filePath).append("***********************exist").toString());
+				System.out.println(filePath + "***********************exist");
 				apply.setBackground(Color.cyan);
 				TempFileImporter tfi = new TempFileImporter(filePath);
 				tfi.generateBeans();

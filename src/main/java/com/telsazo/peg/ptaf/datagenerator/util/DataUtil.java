@@ -47,13 +47,9 @@ public class DataUtil {
 	 * $function : joinString has two params
 	 */
 	public static String joinString(String name, String listJson) {
-		String result = null;
 		// For name "a" and listJson "[1]" this gives "a":{"label":"a","data":[1]}; neither value
 		// is escaped.
-		result = new StringBuilder("\"").append(name)
-				.append("\":{\"label\":\"").append(name).append("\",\"data\":")
-				.append(listJson).append("}").toString();
-		return result;
+		return "\"" + name + "\":{\"label\":\"" + name + "\",\"data\":" + listJson + "}";
 	}
 	
 	/**
