@@ -41,7 +41,6 @@ public class FileParser {
 	 */
 	public void getHeadersFromIDFNumber( String xmlName ) {
 		SAXReader sr = new SAXReader();
-		headers = null;
 		headers = new ArrayList<String>();
 		
 		String xmlFile = "";

@@ -138,7 +138,6 @@ public class FinalFileGenerator {
 					String tp = "";
 					for(ItemNode node: itemNodes)
 					{
-						tp = "";
 						if(node.isAuto())
 						{
 							tp = node.getPre()+i+node.getPost();

@@ -33,11 +33,8 @@ public class ImportExcelToMysql {
 		POIFSFileSystem fs = new POIFSFileSystem(in);
 		HSSFWorkbook wb = new HSSFWorkbook(fs);
 		HSSFCell cell = null;
-		Connection con = null;
-		Statement sta = null;
-
-		con = new DBManager().getConn();
-		sta = con.createStatement();
+		Connection con = new DBManager().getConn();
+		Statement sta = con.createStatement();
 
 		// shengValue goes back to "xx" for each sheet, so a value found on one sheet never filters
 		// rows of the next.

@@ -378,13 +378,12 @@ public class ModifyingPanel extends JPanel {
 				List<Column> l = tfi.getColumnBeans();
 				for(String string:headers){
 					boolean saved = false;
-					orgin:
 					for(Column column:l){
 						if(column.getName().equalsIgnoreCase(string)){
 							addItem(string,"String",column.isAuto(),
 								column.getAutoInfo());
 							saved = true;
-							break orgin;
+							break;
 						}
 					}
 					if(!saved){

@@ -62,8 +62,7 @@ public class DataUtil {
 			return null;
 		}
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-		String dateString = df.format(timestamp);
-		return dateString;
+		return df.format(timestamp);
 	}
 	
 	/**
@@ -86,9 +85,7 @@ public class DataUtil {
 		}
 		// Parsing and formatting again brings the text into the form that Timestamp.valueOf
 		// accepts.
-		String time = df.format(date);
-		Timestamp ts = Timestamp.valueOf(time);
-		return ts;
+		return Timestamp.valueOf(df.format(date));
 	}
 
 	/**
@@ -151,7 +148,6 @@ public class DataUtil {
 		Double fraction = (number - seconds) * 1000;
 		int millis = fraction.intValue();
 
-		Timestamp tsp = new Timestamp(seconds * 1000 + millis);
-		return tsp;
+		return new Timestamp(seconds * 1000 + millis);
 	}
 }
