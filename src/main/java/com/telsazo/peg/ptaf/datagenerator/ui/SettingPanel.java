@@ -1,5 +1,7 @@
 package com.telsazo.peg.ptaf.datagenerator.ui;
 
+import com.telsazo.peg.ptaf.datagenerator.util.LocalConfig;
+
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -158,7 +160,7 @@ public class SettingPanel extends JPanel {
 					if(end < start){
 						flag = false;
 //						RangeArea is Wrong
-					}else if(end-start > 100000){
+					}else if(end-start > LocalConfig.maxItemSize){
 //						I think there are something went wrong.
 						flag = false;
 						JOptionPane.showMessageDialog(null, "Item Count is too large! u really want it?");

@@ -12,7 +12,7 @@ public final class LocalConfig {
 	public static final String inputRangeAreaSeperator = "$";
 	public static final String autoIncreseSign = "@@";
 	/**
-	 * Same 100000 limit that SettingPanel.isOver has written into its code.
+	 * The largest end minus start that SettingPanel.isOver accepts.
 	 */
 	public static final int maxItemSize = 100000;
 }
