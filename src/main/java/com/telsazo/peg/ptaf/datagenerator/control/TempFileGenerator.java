@@ -36,7 +36,7 @@ public class TempFileGenerator {
 	{
 		tempDir = LocalConfig.tmpDir;
 		File file = new File(tempDir);
-		if (file.exists()&&file.exists()== false||file.isDirectory()==true ||file.mkdir()) 
+		if (file.isDirectory() || file.mkdir())
 		{
 			File[] tp = file.listFiles();  
 	        for(File f: tp )
