@@ -16,10 +16,10 @@ public class FileParser {
 	private List<String> headers;
 
 	//the path of the location of all the xml files.
-	private String XMlFileDir;
+	private String xmlFileDir;
 	
-	private String Appcode;
-	private String AppNumber;
+	private String appCode;
+	private String appNumber;
 	private String serviceName;
 
 	
@@ -29,9 +29,9 @@ public class FileParser {
 	 */
 	public FileParser(String src)
 	{
-		this.XMlFileDir = src;
-		this.Appcode = "";
-		this.AppNumber = "";
+		this.xmlFileDir = src;
+		this.appCode = "";
+		this.appNumber = "";
 	}
 	
 	/**
@@ -45,9 +45,9 @@ public class FileParser {
 		
 		String xmlFile = "";
 		if(xmlName.indexOf(".xml")!=-1)
-		  xmlFile = XMlFileDir + xmlName;
+		  xmlFile = xmlFileDir + xmlName;
 		else
-		  xmlFile = XMlFileDir + xmlName + ".xml";
+		  xmlFile = xmlFileDir + xmlName + ".xml";
 		
 		try {
 			//do not resolve external entities or external DTDs
@@ -62,11 +62,11 @@ public class FileParser {
 			// Only the first request, meta, owner, detail, description and inputs elements are
 			// read. If one is absent, the exception is caught below. Fields set before that point
 			// keep their new values, and headers keeps only the names added so far.
-			this.AppNumber = request.get(0).attributeValue("number");
+			this.appNumber = request.get(0).attributeValue("number");
 			List<Element> inputs = request.get(0).elements("inputs");
 			List<Element> meta = request.get(0).elements("meta");
 			List<Element> owner = meta.get(0).elements("owner");
-			this.Appcode = owner.get(0).attributeValue("appcode");
+			this.appCode = owner.get(0).attributeValue("appcode");
 			
 			//get the service description
 			List<Element> detail = meta.get(0).elements("detail");
@@ -99,12 +99,12 @@ public class FileParser {
 	
 	public String getAppCode()
 	{
-		return this.Appcode;
+		return this.appCode;
 	}
 	
 	public String getAppNumber()
 	{
-		return this.AppNumber;
+		return this.appNumber;
 	}
 	
 	public String getServiceName()

@@ -34,7 +34,7 @@ public class SettingPanel extends JPanel {
 	private String dstDir;
 	
 //	the selected source directory
-	private String SrcDir;
+	private String srcDir;
 	
 	private JTextField srcText;
 	private JTextField dstText;
@@ -53,8 +53,8 @@ public class SettingPanel extends JPanel {
 	
 	
 	public SettingPanel(){
-		Dimension fild = new Dimension(200,25);
-		Dimension button = new Dimension(75,25);
+		Dimension fieldSize = new Dimension(200,25);
+		Dimension buttonSize = new Dimension(75,25);
 		
 		srcLabel = new JLabel("Select the Directory holing the IDF_XML files!");
 		dstLabel = new JLabel("Select the Directory u want to save the data files!");
@@ -68,22 +68,22 @@ public class SettingPanel extends JPanel {
 		endField.setPreferredSize(new Dimension(100,25));
 		
 		srcText = new JTextField();
-		srcText.setPreferredSize(fild);
+		srcText.setPreferredSize(fieldSize);
 		// Read-only, so the directories can be set only through the Open and Save buttons.
 		srcText.setEditable(false);
 		dstText = new JTextField();
-		dstText.setPreferredSize(fild);
+		dstText.setPreferredSize(fieldSize);
 		dstText.setEditable(false);
 		
 		opensrc = new JButton("Open");
-		opensrc.setPreferredSize(button);
+		opensrc.setPreferredSize(buttonSize);
 		opensrc.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				performOpen();
 			}
 		});
 		savedst = new JButton("Save");
-		savedst.setPreferredSize(button);
+		savedst.setPreferredSize(buttonSize);
 		savedst.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				performSave();
@@ -127,7 +127,7 @@ public class SettingPanel extends JPanel {
 	}
 	
 	public String getSrcDir() {
-		return SrcDir;
+		return srcDir;
 	}
 	
 	public String getDstDir() {
@@ -142,9 +142,9 @@ public class SettingPanel extends JPanel {
 	public boolean isOver(){
 		boolean flag;
 //		Check if value is valid
-		System.out.println(SrcDir);
+		System.out.println(srcDir);
 		System.out.println(dstDir);
-		if(SrcDir != null && !SrcDir.isEmpty()){
+		if(srcDir != null && !srcDir.isEmpty()){
 			if(dstDir == null || dstDir.isEmpty()){
 				JOptionPane.showMessageDialog(null, "Please select the destination  directory!");
 				return false;
@@ -173,7 +173,7 @@ public class SettingPanel extends JPanel {
 				}
 			}
 		}else{
-//			It has to have a SrcDir
+//			It has to have a srcDir
 			JOptionPane.showMessageDialog(null, "Please select the source file directory!");
 			return false;
 		}
@@ -192,11 +192,11 @@ public class SettingPanel extends JPanel {
 		if(result == JFileChooser.APPROVE_OPTION){
 			// The stored path always ends with the platform separator, so a file name can be
 			// appended directly.
-			SrcDir = jf.getSelectedFile().getAbsolutePath()+File.separator;
+			srcDir = jf.getSelectedFile().getAbsolutePath()+File.separator;
 		}
-		// On cancel SrcDir keeps its earlier value, null before the first pick, and the field is
+		// On cancel srcDir keeps its earlier value, null before the first pick, and the field is
 		// reset to that.
-		srcText.setText(SrcDir);
+		srcText.setText(srcDir);
 	}
 	
 	public void performSave(){
