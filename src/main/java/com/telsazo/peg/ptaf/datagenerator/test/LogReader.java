@@ -32,46 +32,45 @@ public class LogReader {
 	public void read() throws IOException, SQLException{
 		BufferedReader br=new BufferedReader(new FileReader(file));
 		String line;
-		Pattern p=Pattern.compile("ERROR( )*>",Pattern.CASE_INSENSITIVE);
+		Pattern perror=Pattern.compile("ERROR( )*>",Pattern.CASE_INSENSITIVE);
 		Pattern ptime=Pattern.compile("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2},\\d{3}");
 		Pattern pclass=Pattern.compile("\\d{3} [a-z|A-z|0-9|.]+\\[");
 		Pattern pthread=Pattern.compile("\\[[a-z|A-Z|0-9|-]*\\]");
 		Pattern pcontent=Pattern.compile("\\]:.*");
-		String s1="",s2="",s3="",s4="";
+		String time="",className="",thread="",content="";
 		String sql="insert into logcontainer(type,createtime,classname,threadname,content)values(?,?,?,?,?)";
 		DBManager db=new DBManager();
 		Connection con=db.getConn();
 		PreparedStatement pst=con.prepareStatement(sql);
 		while((line=br.readLine())!=null){
-			Matcher matcher=p.matcher(line);
-			Matcher m1=ptime.matcher(line);Matcher m2=pclass.matcher(line);
-			Matcher m3=pthread.matcher(line);Matcher m4=pcontent.matcher(line);
-			boolean flag=m1.find();
-			if(flag){
+			Matcher merror=perror.matcher(line);
+			Matcher mtime=ptime.matcher(line);Matcher mclass=pclass.matcher(line);
+			Matcher mthread=pthread.matcher(line);Matcher mcontent=pcontent.matcher(line);
+			if(mtime.find()){
 				// Drops the ",SSS" milliseconds, e.g. "yyyy-MM-dd HH:mm:ss,SSS" becomes
 				// "yyyy-MM-dd HH:mm:ss".
-				String tpString=m1.group(0).substring(0, m1.group(0).length()-4);
-				// A non-empty s1 marks a pending record; clearing it keeps the same record from
+				String lineTime=mtime.group(0).substring(0, mtime.group(0).length()-4);
+				// A non-empty time marks a pending record; clearing it keeps the same record from
 				// being inserted twice.
-				if(!s1.equals("")){
-					insert(pst,s1,s2,s3,s4);
-					s1="";
+				if(!time.equals("")){
+					insert(pst,time,className,thread,content);
+					time="";
 				}
-				if(matcher.find()){
-					s1=tpString;
+				if(merror.find()){
+					time=lineTime;
 					// The match starts with three digits and a space and ends with '[': "123
 					// com.a.B[" gives "com.a.B".
-					if(m2.find()){s2=m2.group(0).substring(4, m2.group(0).length()-1);}
-					if(m3.find()){s3=m3.group(0);}
+					if(mclass.find()){className=mclass.group(0).substring(4, mclass.group(0).length()-1);}
+					if(mthread.find()){thread=mthread.group(0);}
 					// Skips "]:" and the following character, so "]: msg" gives "msg".
-					if(m4.find()){s4=(m4.group(0)).substring(3);}
+					if(mcontent.find()){content=mcontent.group(0).substring(3);}
 				}
 			}else{
-				s4+="\n"+line;
+				content+="\n"+line;
 			}
 		}
-		if(!s1.equals("")){
-			insert(pst,s1,s2,s3,s4);
+		if(!time.equals("")){
+			insert(pst,time,className,thread,content);
 		}
 		br.close();
 		pst.close();
