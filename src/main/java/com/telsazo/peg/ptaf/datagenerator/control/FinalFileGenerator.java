@@ -91,41 +91,41 @@ public class FinalFileGenerator {
 					else
 					{
 						// The limit -1 keeps an empty content as "".
-						String[] list = line.split("#", -1);
-						String name = list[0];
-						String type = list[1];
-						boolean isAuto = list[2].equalsIgnoreCase("true");
-						String con = list[3];
+						String[] fields = line.split("#", -1);
+						String name = fields[0];
+						String type = fields[1];
+						boolean isAuto = fields[2].equalsIgnoreCase("true");
+						String content = fields[3];
 						ItemNode iNode = null;
 						if(isAuto)
 						{
 							// Auto content is pre@@post, and a missing part becomes empty. "ID@@X"
 							// on row 5 gives ID5X.
-							String[] cont = con.split("@@");
-							String a;
-							String b;
-							if(cont.length==0)
+							String[] parts = content.split("@@");
+							String pre;
+							String post;
+							if(parts.length==0)
 							{
-								a = "";
-								b = "";
+								pre = "";
+								post = "";
 							}
-							else if(cont.length==1)
+							else if(parts.length==1)
 							{
-								a = cont[0];
-								b = "";
+								pre = parts[0];
+								post = "";
 							}
 							else
 							{
-								a = cont[0];
-								b = cont[1];
+								pre = parts[0];
+								post = parts[1];
 							}
-							iNode = new ItemNode(name,type,a,b);
+							iNode = new ItemNode(name,type,pre,post);
 						}
 						else
 						{
 							// Fixed values are separated by "$"; the rows take them in turn.
-							String[] cont = con.split("\\$");
-							iNode = new ItemNode(name,type,cont);
+							String[] parts = content.split("\\$");
+							iNode = new ItemNode(name,type,parts);
 						}
 						iNode.getValue();
 						itemNodes.add(iNode);
@@ -135,17 +135,17 @@ public class FinalFileGenerator {
 				for(int i=start;i<=end;i++)
 				{
 					String oneLine = "";
-					String tp = "";
+					String value = "";
 					for(ItemNode node: itemNodes)
 					{
 						if(node.isAuto())
 						{
-							tp = node.getPre()+i+node.getPost();
+							value = node.getPre()+i+node.getPost();
 						}
 						else
-							tp = node.getRange()[(i-start)%node.getRange().length];
-						System.out.println(tp);
-						oneLine = oneLine + tp + ",";
+							value = node.getRange()[(i-start)%node.getRange().length];
+						System.out.println(value);
+						oneLine = oneLine + value + ",";
 						System.out.println(oneLine);
 					}
 					oneLine = oneLine.substring(0,oneLine.lastIndexOf(","));

@@ -45,16 +45,16 @@ public class GenTestFile {
 	
 	// 获取用户输入
 	private void getParams() {
-		String tp = "";
-		String[] tpp = null;
+		String input = "";
+		String[] tokens = null;
 
 		paraNum = 0; // start from 0
 
 		BufferedReader cin = new BufferedReader(new InputStreamReader(System.in));
 		do {
 			try {
-				tp = cin.readLine();
-				if (tp == null || tp.equals("")) {
+				input = cin.readLine();
+				if (input == null || input.equals("")) {
 					continue;
 				}
 				
@@ -62,34 +62,34 @@ public class GenTestFile {
 				System.out.println("reader error");
 			}
 
-			tpp = tp.split(splitReg);
+			tokens = input.split(splitReg);
 
 			// Just a string input
-			if (tpp.length == 1 && tp.equals("**") == false) {
+			if (tokens.length == 1 && input.equals("**") == false) {
 				
-				if(tpp[0].contains(","))
+				if(tokens[0].contains(","))
 				{
 					// Quoting keeps a comma inside one CSV field: a,b becomes "a,b".
-					tpp[0] = "\"" + tpp[0] + "\"";
+					tokens[0] = "\"" + tokens[0] + "\"";
 				}
-				IncreNode iNode = new IncreNode(tpp[0]);
+				IncreNode iNode = new IncreNode(tokens[0]);
 				nodes[paraNum++] = iNode;
 			}
 			// String and initial Number
-			else if (tpp.length == 2 && isInt(tpp[1])) {
-				IncreNode iNode = new IncreNode(tpp[0], Integer.parseInt(tpp[1]));
+			else if (tokens.length == 2 && isInt(tokens[1])) {
+				IncreNode iNode = new IncreNode(tokens[0], Integer.parseInt(tokens[1]));
 				nodes[paraNum++] = iNode;
 			}
 			// several tokens: keep the whole line as a string
-			else if (tpp.length >= 2) {
-				IncreNode iNode = new IncreNode(tp);
+			else if (tokens.length >= 2) {
+				IncreNode iNode = new IncreNode(input);
 				nodes[paraNum++] = iNode;
 			}
 			
 			
 			// The end of the input ends the columns as "**" does.
-		} while (tp != null && !tp.equalsIgnoreCase("**"));
-		if ("**".equalsIgnoreCase(tp)) {			
+		} while (input != null && !input.equalsIgnoreCase("**"));
+		if ("**".equalsIgnoreCase(input)) {			
 			System.out.println("Work over, Quiting the program.");
 		}
 
@@ -120,10 +120,10 @@ public class GenTestFile {
 
 		try {
 			BufferedReader fin = new BufferedReader(new InputStreamReader(new FileInputStream(f)));
-			String tp ;
-			while((tp=fin.readLine())!=null)
+			String line ;
+			while((line=fin.readLine())!=null)
 			{
-				fileList.add(tp+"_TestCase");
+				fileList.add(line+"_TestCase");
 			}
 			fin.close();
 		} catch (FileNotFoundException e) {

@@ -38,8 +38,8 @@ public class TempFileGenerator {
 		File file = new File(tempDir);
 		if (file.isDirectory() || file.mkdir())
 		{
-			File[] tp = file.listFiles();  
-	        for(File f: tp )
+			File[] files = file.listFiles();  
+	        for(File f: files )
 	        {
 	        	f.delete();
 	        }
