@@ -64,7 +64,7 @@ public class ItemNode {
 	public String[] getRange() {
 		return range;
 	}
-	public void getValue()
+	public void printValue()
 	{
 		System.out.println("name: "+name+" isAuto: "+isAuto+" range: "+range);
 	}

@@ -127,7 +127,7 @@ public class FinalFileGenerator {
 							String[] parts = content.split("\\$");
 							iNode = new ItemNode(name,type,parts);
 						}
-						iNode.getValue();
+						iNode.printValue();
 						itemNodes.add(iNode);
 					}		
 				}while(line!=null);

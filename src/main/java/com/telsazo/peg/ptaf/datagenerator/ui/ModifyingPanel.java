@@ -232,14 +232,14 @@ public class ModifyingPanel extends JPanel {
 		class editFrame extends JDialog {
 			private static final long serialVersionUID = 1L;
 			private String content = "";
-			private JButton oKButton;
+			private JButton okButton;
 			private JTextArea editArea;
 
-			public editFrame(String orgin, String title) {
-				content = orgin;
-				oKButton = new JButton("OK");
-				oKButton.setPreferredSize(new Dimension(70, 35));
-				oKButton.addActionListener(new ActionListener() {
+			public editFrame(String origin, String title) {
+				content = origin;
+				okButton = new JButton("OK");
+				okButton.setPreferredSize(new Dimension(70, 35));
+				okButton.addActionListener(new ActionListener() {
 
 					@Override
 					public void actionPerformed(ActionEvent e) {
@@ -254,7 +254,7 @@ public class ModifyingPanel extends JPanel {
 				this.setModal(true);
 				setLayout(new FlowLayout());
 				add(editArea);
-				add(oKButton);
+				add(okButton);
 				setSize(400, 300);
 
 				// locate the window to the center of the screen
@@ -286,7 +286,7 @@ public class ModifyingPanel extends JPanel {
 
 		private static final long serialVersionUID = 1L;
 		private JLabel appNameJLabel;
-		private JLabel serviceName;
+		private JLabel serviceNameJLabel;
 		private JLabel fileListName;
 		private JTextField appNameField;
 		private JTextField serviceNameField;
@@ -295,7 +295,7 @@ public class ModifyingPanel extends JPanel {
 		public ListPanel() {
 			Dimension ds = new Dimension(150, 30);
 			appNameJLabel = new JLabel("APPCode:");
-			serviceName = new JLabel("ServiceName:");
+			serviceNameJLabel = new JLabel("ServiceName:");
 			fileListName = new JLabel("FileList:");
 			appNameField = new JTextField();
 			appNameField.setPreferredSize(ds);
@@ -322,7 +322,7 @@ public class ModifyingPanel extends JPanel {
 			setLayout(new FlowLayout());
 			add(appNameJLabel);
 			add(appNameField);
-			add(serviceName);
+			add(serviceNameJLabel);
 			add(serviceNameField);
 			add(fileListName);
 			add(fileListBox);
@@ -375,10 +375,10 @@ public class ModifyingPanel extends JPanel {
 				apply.setBackground(Color.cyan);
 				TempFileImporter tfi = new TempFileImporter(filePath);
 				tfi.generateBeans();
-				List<Column> l = tfi.getColumnBeans();
+				List<Column> columns = tfi.getColumnBeans();
 				for(String string:headers){
 					boolean saved = false;
-					for(Column column:l){
+					for(Column column:columns){
 						if(column.getName().equalsIgnoreCase(string)){
 							addItem(string,"String",column.isAuto(),
 								column.getAutoInfo());
