@@ -45,38 +45,37 @@ public class Start_End_logAnalysis {
 			fw = new FileWriter(new File(outputPath), append);
 			String line = "";
 			String outLine = "";
-			Calendar can = Calendar.getInstance();
-			Pattern p1 = Pattern.compile("CORRELATION_ID=([0-9a-zA-Z_-]+)&");
-			Pattern p2 = Pattern.compile("__jobID=[0-9]{5}");
-			Pattern p3 = Pattern.compile("-- process [a-z]{3,} --");
-			Pattern p4 = Pattern
+			Calendar calendar = Calendar.getInstance();
+			Pattern pcorrelation = Pattern.compile("CORRELATION_ID=([0-9a-zA-Z_-]+)&");
+			Pattern pjob = Pattern.compile("__jobID=[0-9]{5}");
+			Pattern pprocess = Pattern.compile("-- process [a-z]{3,} --");
+			Pattern ptime = Pattern
 					.compile("\\d{4}-\\d{2}-\\d{2}( )*\\d{2}:\\d{2}:\\d{2},\\d{3}");
 			while ((line = br.readLine()) != null) {
 				outLine = "";
-				Matcher m1 = p1.matcher(line);
-				Matcher m2 = p2.matcher(line);
-				Matcher m3 = p3.matcher(line);
-				Matcher m4 = p4.matcher(line);
-				if (m3.find()) {
-					if (m1.find()) {
+				Matcher mcorrelation = pcorrelation.matcher(line);
+				Matcher mjob = pjob.matcher(line);
+				Matcher mprocess = pprocess.matcher(line);
+				Matcher mtime = ptime.matcher(line);
+				if (mprocess.find()) {
+					if (mcorrelation.find()) {
 						// Strips "CORRELATION_ID=" (15 characters) and the trailing '&'.
-						outLine += m1.group(0).substring(
+						outLine += mcorrelation.group(0).substring(
 								15,
-								m1.group(0).length() - 1);
+								mcorrelation.group(0).length() - 1);
 					}
-					if (m2.find()) {
+					if (mjob.find()) {
 						// Skips "__jobID=" (8 characters) and keeps the five digits.
-						outLine += "," + m2.group(0).substring(8, 13);
+						outLine += "," + mjob.group(0).substring(8, 13);
 					}
 					// Index 11 follows the space after "process" and the last 3 characters are
 					// " --", so "-- process start --" gives "start".
-					outLine += "," + m3.group(0).substring(11, m3.group(0).length() - 3);
-					if (m4.find()) {
-						String time = m4.group(0);
-						can.setTime(DataUtil.string2Date(time));
+					outLine += "," + mprocess.group(0).substring(11, mprocess.group(0).length() - 3);
+					if (mtime.find()) {
+						calendar.setTime(DataUtil.string2Date(mtime.group(0)));
 						// The line break is added only when a timestamp is found; lines without
 						// the process marker write nothing.
-						outLine += "," + can.getTimeInMillis() + "\n";
+						outLine += "," + calendar.getTimeInMillis() + "\n";
 					}
 				}
 				
